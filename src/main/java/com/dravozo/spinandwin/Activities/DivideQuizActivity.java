@@ -39,8 +39,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Division quiz. Questions come from Dao in shuffled order, and each display is scored. At the
- * end, the score is added to the stored rewards and a timestamp is saved.
+ * Division quiz. Questions come from Dao in shuffled order, and each answer is scored against its
+ * own question. At the end, the score is added to the stored rewards and a timestamp is saved.
  */
 public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAdListener, MaxAdListener {
 
@@ -104,6 +104,7 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
                 if (binding.rbGroup.getCheckedRadioButtonId() == -1){
                     Toast.makeText(DivideQuizActivity.this, "Please select an answer.", Toast.LENGTH_SHORT).show();
                 }else {
+                    checkAnswer();
                     showNextQuestion();
                 }
             } else {
@@ -127,9 +128,7 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             binding.option3.setText(currentQuestion.getOption3());
             binding.option4.setText(currentQuestion.getOption4());
             qustionCounter++;
-            // Grading runs after currentQuestion has switched and before clearCheck, so it
-            // compares the selection still checked against the question just loaded.
-            checkAnswer();
+            showSolution();
             binding.totalfinalquestion.setText("Question: " + qustionCounter + "/" + questionCounTotal);
             answered = false;
             binding.rbGroup.clearCheck();
