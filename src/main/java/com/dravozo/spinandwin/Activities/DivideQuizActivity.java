@@ -98,8 +98,8 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             if (qustionCounter == questionCounTotal) {
                 binding.NextBtn.setText("Finish");
             }
-            // showNextQuestion always ends by setting answered to false, so a press here always
-            // requires a checked option.
+            // showNextQuestion sets answered to false with each new question, so a press on a
+            // question requires a checked option.
             if (!answered) {
                 if (binding.rbGroup.getCheckedRadioButtonId() == -1){
                     Toast.makeText(DivideQuizActivity.this, "Please select an answer.", Toast.LENGTH_SHORT).show();
@@ -148,9 +148,10 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             int total1 = score + total;
             sessionConfig.setRewards(total1);
             HomeActivity.textBcReward.setText(String.valueOf(sessionConfig.getRewards()));
-            // Tapping outside does not close the dialog. Only CollectCoinBtn leaves, by finishing
-            // the activity.
+            // Tapping outside does not close the dialog. CollectCoinBtn, or Back, leaves by finishing
+            // the activity, so the score is paid once.
             alertDialog.setCanceledOnTouchOutside(false);
+            alertDialog.setOnCancelListener(dialog -> finishQuiz());
             alertDialog.show();
 
             // The timestamp is stored as epoch milliseconds in string form.

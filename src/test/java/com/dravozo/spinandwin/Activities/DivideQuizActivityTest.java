@@ -2,8 +2,10 @@ package com.dravozo.spinandwin.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dravozo.spinandwin.Dao.Dao;
@@ -59,6 +61,19 @@ public class DivideQuizActivityTest {
         assertTrue(System.currentTimeMillis() - Long.parseLong(sessionConfig.getDivideQuizStamp()) < 60 * 1000);
 
         dialog.findViewById(R.id.CollectCoinBtn).performClick();
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void backOnTheRewardDialogLeavesTheQuizSoItPaysOnce() {
+        HomeActivity hub = Flow.openHub();
+        DivideQuizActivity quiz = Flow.open(hub, HomeActivity.dividequizText, DivideQuizActivity.class);
+        for (int i = 0; i < 12; i++) {
+            quiz.binding.option1.performClick();
+            quiz.binding.NextBtn.performClick();
+        }
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(quiz.isFinishing());
     }
 }
