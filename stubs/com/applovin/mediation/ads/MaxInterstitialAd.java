@@ -8,10 +8,16 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd implements MaxAd {
+    private final String adUnitId;
     private MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {

@@ -92,9 +92,10 @@ public class DashboardActivity extends AppCompatActivity implements MaxAdViewAdL
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        // This also runs when the banner fails to load, so HomeActivity can open without any
-        // button press.
-        startActivity(new Intent(DashboardActivity.this,HomeActivity.class));
+        // The banner reports here too; only a failed interstitial opens HomeActivity.
+        if (interstitialAd != null && adUnitId.equals(interstitialAd.getAdUnitId())) {
+            startActivity(new Intent(DashboardActivity.this,HomeActivity.class));
+        }
     }
 
     @Override
@@ -105,8 +106,9 @@ public class DashboardActivity extends AppCompatActivity implements MaxAdViewAdL
     @Override
     public void onAdHidden(MaxAd ad) {
      // Navigation happens after the interstitial closes. This activity is not finished, so Back
-     // returns here.
+     // returns here, and the next ad is loaded for the next Start.
      startActivity(new Intent(DashboardActivity.this,HomeActivity.class));
+     interstitialAd.loadAd();
     }
 
     @Override
@@ -131,8 +133,7 @@ public class DashboardActivity extends AppCompatActivity implements MaxAdViewAdL
 
 
     /**
-     * Called once from the SDK init callback, and nothing else in this class calls loadAd on the
-     * interstitial.
+     * Called once from the SDK init callback; onAdHidden loads each next ad.
      */
     void createInterstitialAd(){
         // Create the interstitial ad

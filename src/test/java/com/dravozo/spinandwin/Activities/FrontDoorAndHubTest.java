@@ -34,6 +34,13 @@ public class FrontDoorAndHubTest {
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof MaxAdView);
 
         Flow.open(dashboard, dashboard.binding.StartBtn, HomeActivity.class);
+        // Back from the hub: Start shows the next interstitial. Only a failed interstitial, not the
+        // banner, opens the hub by itself.
+        Flow.open(dashboard, dashboard.binding.StartBtn, HomeActivity.class);
+        dashboard.onAdLoadFailed("YOUR_MAX_BANNER_AD_UNIT_ID", null);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        dashboard.onAdLoadFailed("YOUR_MAX_INTERSTITIAL_AD_UNIT_ID", null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         PrivacyActivity privacy = Flow.open(dashboard, dashboard.binding.PrivacyBtn, PrivacyActivity.class);
         assertTrue(screenText(privacy).startsWith("Privacy:"));
     }
