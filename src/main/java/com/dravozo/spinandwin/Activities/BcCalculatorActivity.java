@@ -29,6 +29,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.dravozo.spinandwin.R;
 import com.dravozo.spinandwin.databinding.ActivityBcCalculatorBinding;
 
+import java.math.BigInteger;
+
 /**
  * Calculator screen. Each press of CollectUCBtn loads a fresh interstitial, and the amount is
  * converted only when that ad is dismissed or fails to load. A MAX banner is pinned to the bottom
@@ -92,9 +94,9 @@ public class BcCalculatorActivity extends AppCompatActivity implements MaxAdView
                     if (binding.AmountEt.getText().toString().equals("")){
                         Toast.makeText(BcCalculatorActivity.this, "Please enter amount.", Toast.LENGTH_SHORT).show();
                     }else {
-                        int amount = Integer.parseInt(binding.AmountEt.getText().toString());
+                        BigInteger amount = new BigInteger(binding.AmountEt.getText().toString());
                         // The rate is fixed at 30. For example, 12 gives "Equals to: 360".
-                        int bcAmount = amount * 30;
+                        BigInteger bcAmount = amount.multiply(BigInteger.valueOf(30));
                         binding.resulttext.setText("Equals to: " + String.valueOf(bcAmount));
                         // Clearing the field means the next press needs a new amount.
                         binding.AmountEt.setText("");
@@ -112,8 +114,8 @@ public class BcCalculatorActivity extends AppCompatActivity implements MaxAdView
                     if (binding.AmountEt.getText().toString().equals("")){
                         Toast.makeText(BcCalculatorActivity.this, "Please enter amount.", Toast.LENGTH_SHORT).show();
                     }else {
-                        int amount = Integer.parseInt(binding.AmountEt.getText().toString());
-                        int bcAmount = amount * 30;
+                        BigInteger amount = new BigInteger(binding.AmountEt.getText().toString());
+                        BigInteger bcAmount = amount.multiply(BigInteger.valueOf(30));
                         binding.resulttext.setText("Equals to: " + String.valueOf(bcAmount));
                         binding.AmountEt.setText("");
                     }

@@ -36,6 +36,7 @@ class FirstCardWithdrawListener implements InterstitialAdListener {
         } else {
             activity.sessionConfig.setRewards(activity.sessionConfig.getRewards() - 10000);
             HomeActivity.textBcReward.setText(String.valueOf(activity.sessionConfig.getRewards()));
+            activity.binding.TotalBalance.setText(String.valueOf(activity.sessionConfig.getRewards()));
             Toast.makeText(activity, "Withdraw Successfully.", Toast.LENGTH_SHORT).show();
         }
         activity.progressDialog.dismiss();
@@ -53,6 +54,7 @@ class FirstCardWithdrawListener implements InterstitialAdListener {
         } else {
             activity.sessionConfig.setRewards(activity.sessionConfig.getRewards() - 10000);
             HomeActivity.textBcReward.setText(String.valueOf(activity.sessionConfig.getRewards()));
+            activity.binding.TotalBalance.setText(String.valueOf(activity.sessionConfig.getRewards()));
             Toast.makeText(activity, "Withdraw Successfully.", Toast.LENGTH_SHORT).show();
         }
         activity.progressDialog.dismiss();

@@ -44,6 +44,7 @@ class ThirdCardWithdrawListener implements InterstitialAdListener {
 
             Toast.makeText(activity, "Withdraw Successfully.", Toast.LENGTH_SHORT).show();
             HomeActivity.textBcReward.setText(String.valueOf(activity.sessionConfig.getRewards()));
+            activity.binding.TotalBalance.setText(String.valueOf(activity.sessionConfig.getRewards()));
             dialog.dismiss();
         }
         activity.progressDialog.dismiss();
@@ -56,15 +57,16 @@ class ThirdCardWithdrawListener implements InterstitialAdListener {
             Toast.makeText(activity, "Please enter your user name.", Toast.LENGTH_SHORT).show();
         } else if (gamerIdField.getText().toString().equals("")) {
             Toast.makeText(activity, "Please enter your Gamer ID.", Toast.LENGTH_SHORT).show();
-        } else if (activity.sessionConfig.getRewards() < 25000) {
+        } else if (activity.sessionConfig.getRewards() < 9000) {
             Toast.makeText(activity, "You Don't have enough balance.", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         } else {
-            activity.sessionConfig.setRewards(activity.sessionConfig.getRewards() - 25000);
+            activity.sessionConfig.setRewards(activity.sessionConfig.getRewards() - 9000);
 
 
             Toast.makeText(activity, "Withdraw Successfully.", Toast.LENGTH_SHORT).show();
             HomeActivity.textBcReward.setText(String.valueOf(activity.sessionConfig.getRewards()));
+            activity.binding.TotalBalance.setText(String.valueOf(activity.sessionConfig.getRewards()));
             dialog.dismiss();
         }
         activity.progressDialog.dismiss();

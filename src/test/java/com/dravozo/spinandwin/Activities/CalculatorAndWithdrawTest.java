@@ -53,6 +53,10 @@ public class CalculatorAndWithdrawTest {
         calculator.binding.CollectUCBtn.performClick();
         assertEquals("Equals to: 360", calculator.binding.resulttext.getText().toString());
         assertEquals("", calculator.binding.AmountEt.getText().toString());
+
+        calculator.binding.AmountEt.setText("99999999999");
+        calculator.binding.CollectUCBtn.performClick();
+        assertEquals("Equals to: 2999999999970", calculator.binding.resulttext.getText().toString());
     }
 
     @Test
@@ -97,7 +101,7 @@ public class CalculatorAndWithdrawTest {
         InterstitialAdListener[] listeners = {new FirstCardWithdrawListener(withdraw, name, gamerId),
                 new SecondCardWithdrawListener(withdraw, name, gamerId, dialog),
                 new ThirdCardWithdrawListener(withdraw, name, gamerId, dialog)};
-        int[] costs = {10000, 6000, 25000};
+        int[] costs = {10000, 3000, 9000};
         for (int i = 0; i < listeners.length; i++) {
             withdraw.sessionConfig.setRewards(costs[i] - 1);
             listeners[i].onError(null, new AdError("No fill"));
