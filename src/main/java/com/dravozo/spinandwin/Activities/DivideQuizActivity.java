@@ -128,7 +128,7 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             binding.option3.setText(currentQuestion.getOption3());
             binding.option4.setText(currentQuestion.getOption4());
             qustionCounter++;
-            showSolution();
+            updateNextButtonText();
             binding.totalfinalquestion.setText("Question: " + qustionCounter + "/" + questionCounTotal);
             answered = false;
             binding.rbGroup.clearCheck();
@@ -136,7 +136,7 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.dialog_woncoins, null);
-            TextView viewById = view.findViewById(R.id.CollectCoinBtn);
+            TextView collectCoinBtn = view.findViewById(R.id.CollectCoinBtn);
             TextView DialogWonPoints = view.findViewById(R.id.DialogWonPoints);
             DialogWonPoints.setText("You have won\n" + String.valueOf(score) + " Coins");
             builder.setView(view);
@@ -158,7 +158,7 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             sessionConfig.setDivideQuizStamp(String.valueOf(Calendar.getInstance().getTimeInMillis()));
             HomeActivity.dividequizText.setText("After 1 hour");
 
-            viewById.setOnClickListener(v -> {
+            collectCoinBtn.setOnClickListener(v -> {
                 finishQuiz();
             });
         }
@@ -187,13 +187,10 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             binding.ScoreValue.setText("Score: " + score);
         }
 
-        showSolution();
+        updateNextButtonText();
     }
 
-    /**
-     * This only relabels the button; it shows no solution.
-     */
-    public void showSolution() {
+    public void updateNextButtonText() {
         if (qustionCounter < questionCounTotal) {
             binding.NextBtn.setText("Next");
         } else {
