@@ -97,7 +97,7 @@ public class BcCalculatorActivity extends AppCompatActivity implements MaxAdView
                         BigInteger amount = new BigInteger(binding.AmountEt.getText().toString());
                         // The rate is fixed at 30. For example, 12 gives "Equals to: 360".
                         BigInteger bcAmount = amount.multiply(BigInteger.valueOf(30));
-                        binding.resulttext.setText("Equals to: " + String.valueOf(bcAmount));
+                        binding.resulttext.setText("Equals to: " + bcAmount);
                         // Clearing the field means the next press needs a new amount.
                         binding.AmountEt.setText("");
                     }
@@ -116,7 +116,7 @@ public class BcCalculatorActivity extends AppCompatActivity implements MaxAdView
                     }else {
                         BigInteger amount = new BigInteger(binding.AmountEt.getText().toString());
                         BigInteger bcAmount = amount.multiply(BigInteger.valueOf(30));
-                        binding.resulttext.setText("Equals to: " + String.valueOf(bcAmount));
+                        binding.resulttext.setText("Equals to: " + bcAmount);
                         binding.AmountEt.setText("");
                     }
                     progressDialog.dismiss();

@@ -101,7 +101,7 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             // showNextQuestion sets answered to false with each new question, so a press on a
             // question requires a checked option.
             if (!answered) {
-                if (binding.rbGroup.getCheckedRadioButtonId() == -1){
+                if (binding.rbGroup.getCheckedRadioButtonId() == View.NO_ID){
                     Toast.makeText(DivideQuizActivity.this, "Please select an answer.", Toast.LENGTH_SHORT).show();
                 }else {
                     checkAnswer();
@@ -138,15 +138,13 @@ public class DivideQuizActivity extends AppCompatActivity implements MaxAdViewAd
             final View view = inflater.inflate(R.layout.dialog_woncoins, null);
             TextView collectCoinBtn = view.findViewById(R.id.CollectCoinBtn);
             TextView DialogWonPoints = view.findViewById(R.id.DialogWonPoints);
-            DialogWonPoints.setText("You have won\n" + String.valueOf(score) + " Coins");
+            DialogWonPoints.setText("You have won\n" + score + " Coins");
             builder.setView(view);
             AlertDialog alertDialog = builder.create();
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             // Rewards accumulate across quizzes. This score is added to the stored total.
-            int total = sessionConfig.getRewards();
-            int total1 = score + total;
-            sessionConfig.setRewards(total1);
+            sessionConfig.setRewards(score + sessionConfig.getRewards());
             HomeActivity.textBcReward.setText(String.valueOf(sessionConfig.getRewards()));
             // Tapping outside does not close the dialog. CollectCoinBtn, or Back, leaves by finishing
             // the activity, so the score is paid once.
